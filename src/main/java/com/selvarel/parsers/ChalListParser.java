@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k.ArrayMap;
-import k.BaseMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import r0.Chal;
 
@@ -242,7 +242,7 @@ public class ChalListParser {
                         return;
                     }
                     String src = AppMain.getAppCtx().getString(R.string.google_translation_def_src_lang);
-                    BaseMap<String ,String > translationMap = new ArrayMap<>();
+                    SimpleArrayMap<String ,String > translationMap = new ArrayMap<>();
                     GoogleTranslationer googleTranslationer = GoogleTranslationer.Ins();
                     int bcc = cnBuilders.size();
                     for (int i = 0; i < bcc; i++) {
@@ -251,14 +251,14 @@ public class ChalListParser {
                         // pass "" as the source.
                         Map<String, String> tranMap = googleTranslationer.translation(cnBuilder.toString(), src, dstLang, "\n");
                         if(tranMap!=null)
-                            translationMap.putAll((BaseMap<String, String>) tranMap);
+                            translationMap.putAll((SimpleArrayMap<String, String>) tranMap);
                     }
                     bcc = enBuilders.size();
                     for (int i = 0; i < bcc; i++) {
                         enBuilder =  enBuilders.get(i);
                         Map<String, String> tranMap = googleTranslationer.translation(enBuilder.toString(), "", dstLang, "\n");
                         if(tranMap!=null)
-                            translationMap.putAll((BaseMap<String, String>) tranMap);
+                            translationMap.putAll((SimpleArrayMap<String, String>) tranMap);
                     }
                     for(Kind kind:AppMain.kindKeys){
                         String k=kind.getName();

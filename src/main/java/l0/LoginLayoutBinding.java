@@ -1,0 +1,12 @@
+package l0;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class LoginLayoutBinding extends ViewDataBinding {
+  public LoginLayoutBinding(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root);
+  }
+}
