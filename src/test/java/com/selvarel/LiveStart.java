@@ -28,8 +28,8 @@ public class LiveStart {
     public static ExActCls launch() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
+        Class<?> launcher = Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(launcher.asSubclass(Activity.class), intent).setup().get();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread.getName().equals("ChalListLoad")) thread.join();
         }
