@@ -100,6 +100,8 @@ public class ChalListTest {
         assertTrue(AppMain.kindKeys == null && AppMain.kindVals == null);
         parse("{'data':[{'name':'A','category':'K1'}]}");
         assertTrue(AppMain.kindKeys == null && AppMain.kindVals == null);
+        parse("{'data':[{'name':'A',");
+        assertTrue(AppMain.kindKeys == null && AppMain.kindVals == null);
         parse("{'data':[]}");
         assertEquals(List.of("All channels"), showNames());
         assertFalse(AppMain.kindVals.containsKey("Favourites"));

@@ -105,8 +105,8 @@ public class ChalListParser {
         AppMain.kindKeys.add(allKind);
         allList = new ArrayList<>();
         AppMain.kindVals.put(allKind.getName(),allList);
-        JsonElement jsonElement = JsonParser.parseString(json);
         try {
+            JsonElement jsonElement = JsonParser.parseString(json);
             if(jsonElement!=null){
                 JsonObject jo = jsonElement.getAsJsonObject();
                 JsonObject translationObject = JsonHelper.getAsObject(jo,"kinds_tran");
