@@ -42,9 +42,9 @@ public class TranslationDBMgr extends SQLiteOpenHelper {
 
     public Query<TranslationEntry> getTranslationEntryQuery(String src, String dstLang){
         return new Query<>(getReadableDatabase(),
-                "SELECT src_text, dst_lang, translation_text FROM translation WHERE src_text = ? AND dst_lang = ?",
+                "SELECT translation_text FROM translation WHERE src_text = ? AND dst_lang = ?",
                 new String[]{src, dstLang},
-                cursor -> new TranslationEntry(cursor.getString(0), cursor.getString(1), cursor.getString(2)));
+                cursor -> new TranslationEntry(cursor.getString(0)));
     }
 
     public void saveTranslation(String src, String dstLang, String translation){

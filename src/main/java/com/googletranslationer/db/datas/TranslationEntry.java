@@ -1,15 +1,11 @@
 package com.googletranslationer.db.datas;
 
-/** A cached translation: a source text, the target language and the text translated into it. */
+/** A cached translation: the text translated into the target language. */
 public class TranslationEntry {
 
-    private final String srcText;
-    private final String dstLang;
     private final String translationText;
 
-    public TranslationEntry(String srcText, String dstLang, String translationText) {
-        this.srcText = srcText;
-        this.dstLang = dstLang;
+    public TranslationEntry(String translationText) {
         this.translationText = translationText;
     }
 
