@@ -12,17 +12,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l0.BottomLayoutBinding;
-import l0.CenterLoadLayoutBinding;
-import l0.LeftAnimLayoutBinding;
-import l0.ListLayoutBinding;
-import l0.LiveLoadingBinding;
-import l0.LoginLayoutBinding;
-import l0.MainActivityBinding;
-import l0.MenuLayoutBinding;
-import l0.MyAnimBinding;
-import l0.ScrollTextBinding;
-import l0.TopBannerBinding;
+import com.galroro.databinding.BottomLayoutBinding;
+import com.galroro.databinding.CenterLoadLayoutBinding;
+import com.galroro.databinding.LeftAnimLayoutBinding;
+import com.galroro.databinding.ListLayoutBinding;
+import com.galroro.databinding.LiveLoadingBinding;
+import com.galroro.databinding.LoginLayoutBinding;
+import com.galroro.databinding.MainActivityBinding;
+import com.galroro.databinding.MenuLayoutBinding;
+import com.galroro.databinding.MyAnimBinding;
+import com.galroro.databinding.ScrollTextBinding;
+import com.galroro.databinding.TopBannerBinding;
 
 /**
  * Maps each data-binding layout to its binding class. Before building a binding it checks that the

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import l0.*;
+import com.galroro.databinding.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {

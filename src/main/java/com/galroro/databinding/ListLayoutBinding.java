@@ -1,4 +1,4 @@
-package l0;
+package com.galroro.databinding;
 
 import android.view.View;
 
