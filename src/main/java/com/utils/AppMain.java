@@ -6,13 +6,12 @@ import android.content.res.Resources;
 
 import androidx.collection.ArrayMap;
 
+import com.selvarel.datas.Chal;
 import com.selvarel.datas.Kind;
 import com.xx.tv.R;
 
 import java.util.ArrayList;
 import java.util.Locale;
-
-import r0.Chal;
 
 /**
  * The application: keeps itself for static access and holds the kind and channel tables that

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 
 import com.linklib.utils.AppAdapter;
+import com.selvarel.datas.Chal;
 import com.selvarel.datas.Kind;
 import com.selvarel.parsers.ChalListParser;
 import com.sun.net.httpserver.HttpServer;
@@ -22,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import r0.Chal;
 import standin.LiveService;
 
 @RunWith(RobolectricTestRunner.class)

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.selvarel.datas.Chal;
 import com.selvarel.datas.Kind;
 import com.sun.net.httpserver.HttpServer;
 import com.utils.AppMain;
@@ -14,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import r0.Chal;
 import standin.LiveService;
 
 /**

@@ -3,6 +3,7 @@ package com.selvarel.parsers;
 import android.text.TextUtils;
 
 import com.selvarel.ExActCls;
+import com.selvarel.datas.Chal;
 import com.selvarel.datas.Kind;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -25,8 +26,6 @@ import java.util.Map;
 
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
-
-import r0.Chal;
 
 /**
  * Builds the AppMain kind and channel tables from channel-list JSON. Names with no cached

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.res.Configuration;
 
 import com.selvarel.LiveStart;
+import com.selvarel.datas.Chal;
 import com.sun.net.httpserver.HttpServer;
 import com.utils.AppMain;
 
@@ -19,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import r0.Chal;
 import standin.LiveService;
 
 @RunWith(RobolectricTestRunner.class)

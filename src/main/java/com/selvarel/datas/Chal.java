@@ -1,4 +1,4 @@
-package r0;
+package com.selvarel.datas;
 
 import java.util.Objects;
 
