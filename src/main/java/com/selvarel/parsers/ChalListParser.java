@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.googletranslationer.db.GoogleTranslationer;
+import com.googletranslationer.db.cls.Query;
 import com.googletranslationer.db.cls.TranslationDBMgr;
 import com.googletranslationer.db.datas.TranslationEntry;
 import com.googletranslationer.db.utils.TransUtils;
@@ -17,8 +18,6 @@ import com.linklib.utils.AppAdapter;
 import com.linklib.utils.JsonHelper;
 import com.utils.AppMain;
 import com.xx.tv.R;
-
-import d2.Query;
 
 import java.util.ArrayList;
 import java.util.List;

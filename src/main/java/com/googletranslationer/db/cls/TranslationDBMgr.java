@@ -8,8 +8,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.googletranslationer.db.datas.TranslationEntry;
 import com.utils.AppMain;
 
-import d2.Query;
-
 /** The translation cache: one row for each source text and target language. */
 public class TranslationDBMgr extends SQLiteOpenHelper {
 

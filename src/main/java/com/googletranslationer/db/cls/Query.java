@@ -1,4 +1,4 @@
-package d2;
+package com.googletranslationer.db.cls;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
