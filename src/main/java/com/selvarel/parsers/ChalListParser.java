@@ -45,7 +45,6 @@ public class ChalListParser {
         // skipped and names stay as received.
         isCN = dstLang.equals(AppMain.getAppRes().getString(R.string.google_translation_def_simplified_chinese_lang))
                 || dstLang.equals(AppMain.getAppRes().getString(R.string.google_translation_def_traditional_chinese_lang));
-        new StringBuilder().append("dstLang=").append(dstLang);
     }
 
     private  String dstLang;
@@ -108,8 +107,8 @@ public class ChalListParser {
             if(jsonElement!=null){
                 JsonObject jo = jsonElement.getAsJsonObject();
                 JsonObject translationObject = JsonHelper.getAsObject(jo,"kinds_tran");
-                JsonArray channels_more = jo.getAsJsonArray("data");
-                int cc = channels_more==null?0:channels_more.size();
+                JsonArray channels = jo.getAsJsonArray("data");
+                int cc = channels==null?0:channels.size();
                 for (int i = 0; i < cc; i++) {
                     if(!isCN){
                         // The size is checked before each name is added, so a chunk can pass 1500
@@ -124,7 +123,7 @@ public class ChalListParser {
                             enBuilder = new StringBuilder();
                         }
                     }
-                    JsonObject jsonObject = channels_more.get(i).getAsJsonObject();
+                    JsonObject jsonObject = channels.get(i).getAsJsonObject();
                     String ck = JsonHelper.getAsString(jsonObject,"category");
                     String deco = JsonHelper.getAsString(jsonObject,"deco");
                     Chal chal = new Chal();
@@ -143,14 +142,14 @@ public class ChalListParser {
                         JsonObject kindObject = JsonHelper.getAsObject(translationObject,ck);
                         // The display name falls back from the dstLang entry of kinds_tran, to
                         // "def", to the raw category.
-                        String tkck = JsonHelper.getAsString(kindObject,dstLang);
-                        if(TextUtils.isEmpty(tkck)){
-                            tkck = JsonHelper.getAsString(kindObject,"def");
+                        String showName = JsonHelper.getAsString(kindObject,dstLang);
+                        if(TextUtils.isEmpty(showName)){
+                            showName = JsonHelper.getAsString(kindObject,"def");
                         }
-                        if(TextUtils.isEmpty(tkck)){
-                            tkck = ck;
+                        if(TextUtils.isEmpty(showName)){
+                            showName = ck;
                         }
-                        tmp.setShowName(tkck);
+                        tmp.setShowName(showName);
                         AppMain.kindKeys.add(tmp);
                         AppMain.kindVals.put(ck,new ArrayList<>());
                     }
@@ -167,20 +166,20 @@ public class ChalListParser {
                 followKind.setShowName(followKind.getName());
                 AppMain.kindVals.put(followKind.getName(),new ArrayList<>());
                 AppMain.kindKeys.add(followKind);
-                ArrayList<Chal> ll =  AppMain.kindVals.get(followKind.getName());
+                ArrayList<Chal> chalList =  AppMain.kindVals.get(followKind.getName());
                 // Favourites are matched by name against allList. Names no longer present are
                 // dropped and the pruned list saved back; if none remain, the key is removed.
                 ArrayList<String> favList = (ArrayList<String>)AppAdapter.getInstance().getObj("FAV-LIST");
                 if(favList!=null){
-                    int fortCount = favList.size();
-                    if(fortCount>0){
+                    int favCount = favList.size();
+                    if(favCount>0){
                         ArrayList<String> nfList = new ArrayList<>();
-                        for(int ii=0; ii<fortCount; ii++){
+                        for(int ii=0; ii<favCount; ii++){
                             Chal fc = new Chal();
                             fc.setName(favList.get(ii));
                             int idx = allList.indexOf(fc);
                             if(idx >= 0){
-                                ll.add(allList.get(idx));
+                                chalList.add(allList.get(idx));
                                 nfList.add(fc.getName());
                             }
                         }
@@ -195,19 +194,19 @@ public class ChalListParser {
                 Kind tk = new Kind();
                 tk.setName(curKind);
                 AppMain.kindIndex = AppMain.kindKeys.indexOf(tk);
-                ll =  AppMain.kindVals.get(curKind);
-                // chalNum is assigned inside the condition only when ll is non-null. If the saved
-                // kind is unknown or empty, selection falls back to index 0.
-                if(AppMain.kindIndex<0 || ll==null || (AppMain.chalNum=ll.size()) <= 0){
+                chalList =  AppMain.kindVals.get(curKind);
+                // chalNum is assigned inside the condition only when chalList is non-null. If the
+                // saved kind is unknown or empty, selection falls back to index 0.
+                if(AppMain.kindIndex<0 || chalList==null || (AppMain.chalNum=chalList.size()) <= 0){
                     AppMain.kindIndex = 0;
                     tk = AppMain.kindKeys.get(AppMain.kindIndex);
-                    ll = AppMain.kindVals.get(tk.getName());
-                    AppMain.chalNum = ll.size();
+                    chalList = AppMain.kindVals.get(tk.getName());
+                    AppMain.chalNum = chalList.size();
                 }
                 tk = new Kind();
                 Chal chal = new Chal();
                 chal.setName(AppAdapter.getInstance().getStr("CUR-CHAL"));
-                AppMain.curChalIndex = ll.indexOf(chal);
+                AppMain.curChalIndex = chalList.indexOf(chal);
                 // An unknown saved channel falls back to the first channel of the chosen kind.
                 if(AppMain.curChalIndex<0){
                     AppMain.curChalIndex=0;
